@@ -8,9 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.RelativeLayout;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.camera.kodaks.databinding.ActivityInstaEditImageBinding;
 
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 /**
  * The program starts: the manifest's launcher opens, and the editor opens a photo.
@@ -39,11 +36,7 @@ public class StartTest {
 
     @Test
     public void editorFitsThePhotoIntoTheFrame() throws Exception {
-        File photo = Photos.writePhoto("start.jpg");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstaEditImageActivity.class).putExtra("path", photo.getPath());
-        InstaEditImageActivity activity = Robolectric.buildActivity(InstaEditImageActivity.class, intent).setup().get();
-        ActivityInstaEditImageBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rllSaveInsta));
-        Photos.await(() -> binding.cvRelativeLayout.getBitmapGPU() != null);
+        ActivityInstaEditImageBinding binding = Photos.openEditor();
 
         int w = binding.rllSaveInsta.getWidth();
         int h = binding.rllSaveInsta.getHeight();
@@ -62,5 +55,12 @@ public class StartTest {
         assertEquals(400, shown.getWidth());
         assertTrue(Photos.near(Photos.RED, shown.getPixel(100, 150)));
         assertTrue(Photos.near(Photos.BLUE, shown.getPixel(300, 150)));
+
+        assertEquals(16, binding.rclFunctionEditInsta.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.lnGridInsta.getVisibility());
+        for (View panel : new View[]{binding.lnBackground, binding.lnFilterInsta, binding.lnOverlayInsta,
+                binding.lnCustomLightInsta, binding.lnDraw, binding.lnColorInsta}) {
+            assertEquals(View.GONE, panel.getVisibility());
+        }
     }
 }
