@@ -345,6 +345,10 @@ public class EditorTest {
     public void saveWritesTheSaveAreaAndOpensTheShareScreen() throws Exception {
         binding = Photos.openEditor();
         InstaEditImageActivity activity = (InstaEditImageActivity) binding.getRoot().getContext();
+        View card = binding.cvRelativeLayout;
+        int middle = card.getTop() + card.getHeight() / 2;
+        tool(binding, 2);
+        swipe(binding.customDraw, middle);
         binding.imgExportInsta.performClick();
         assertEquals("Do you want to save image?", dialogTitle());
         ((AlertDialog) Photos.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -358,9 +362,10 @@ public class EditorTest {
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(binding.rllSaveInsta.getWidth(), picture.getWidth());
         assertEquals(binding.rllSaveInsta.getHeight(), picture.getHeight());
-        View card = binding.cvRelativeLayout;
-        assertTrue(near(Photos.RED, picture.getPixel(card.getLeft() + card.getWidth() / 4, card.getTop() + card.getHeight() / 2)));
-        assertTrue(near(Photos.BLUE, picture.getPixel(card.getLeft() + card.getWidth() * 3 / 4, card.getTop() + card.getHeight() / 2)));
+        // The photo, and over it the black stroke drawn from x 20 to 100.
+        assertTrue(near(Color.BLACK, picture.getPixel(60, middle)));
+        assertTrue(near(Photos.RED, picture.getPixel(card.getLeft() + card.getWidth() / 4, middle + 20)));
+        assertTrue(near(Photos.BLUE, picture.getPixel(card.getLeft() + card.getWidth() * 3 / 4, middle)));
         assertTrue(activity.isFinishing());
     }
 
