@@ -17,10 +17,8 @@ import java.util.ArrayList;
  * strokes. While drawing is off, touches pass through to the views below.
  */
 public class CustomDrawView extends View {
-    private final ArrayList<Path> paths = new ArrayList<>();
-    private final ArrayList<Paint> paints = new ArrayList<>();
-    private final ArrayList<Path> removedPaths = new ArrayList<>();
-    private final ArrayList<Paint> removedPaints = new ArrayList<>();
+    private final ArrayList<Stroke> strokes = new ArrayList<>();
+    private final ArrayList<Stroke> removedStrokes = new ArrayList<>();
     private boolean draw = false;
     private int color = Color.BLACK;
     private int size = 10;
@@ -48,9 +46,8 @@ public class CustomDrawView extends View {
      * Undo: takes the last stroke off and keeps it for addList.
      */
     public void removeList() {
-        if (!paths.isEmpty()) {
-            removedPaths.add(paths.remove(paths.size() - 1));
-            removedPaints.add(paints.remove(paints.size() - 1));
+        if (!strokes.isEmpty()) {
+            removedStrokes.add(strokes.remove(strokes.size() - 1));
             invalidate();
         }
     }
@@ -59,9 +56,8 @@ public class CustomDrawView extends View {
      * Redo: puts the last removed stroke back.
      */
     public void addList() {
-        if (!removedPaths.isEmpty()) {
-            paths.add(removedPaths.remove(removedPaths.size() - 1));
-            paints.add(removedPaints.remove(removedPaints.size() - 1));
+        if (!removedStrokes.isEmpty()) {
+            strokes.add(removedStrokes.remove(removedStrokes.size() - 1));
             invalidate();
         }
     }
@@ -74,21 +70,11 @@ public class CustomDrawView extends View {
         float x = event.getX();
         float y = event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            Path path = new Path();
-            path.moveTo(x, y);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(color);
-            paint.setStrokeWidth(size);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeJoin(Paint.Join.ROUND);
-            paths.add(path);
-            paints.add(paint);
+            strokes.add(new Stroke(x, y, color, size));
             // A new stroke starts a new history: what was undone can no longer be redone.
-            removedPaths.clear();
-            removedPaints.clear();
-        } else if (!paths.isEmpty()) {
-            paths.get(paths.size() - 1).lineTo(x, y);
+            removedStrokes.clear();
+        } else if (!strokes.isEmpty()) {
+            strokes.get(strokes.size() - 1).path.lineTo(x, y);
         }
         invalidate();
         return true;
@@ -97,8 +83,25 @@ public class CustomDrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (int i = 0; i < paths.size(); i++) {
-            canvas.drawPath(paths.get(i), paints.get(i));
+        for (Stroke stroke : strokes) {
+            canvas.drawPath(stroke.path, stroke.paint);
+        }
+    }
+
+    /**
+     * One finger stroke and the paint it was begun with.
+     */
+    private static class Stroke {
+        private final Path path = new Path();
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        Stroke(float x, float y, int color, int size) {
+            path.moveTo(x, y);
+            paint.setColor(color);
+            paint.setStrokeWidth(size);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
         }
     }
 }
