@@ -115,11 +115,11 @@ public class EditorTest {
         tool(binding, 1);
         assertEquals(View.VISIBLE, binding.lnBackground.getVisibility());
 
+        assertEquals(Color.WHITE, bitmap(binding.imgBackground).getPixel(0, 0));
+
         tap(binding.RclBgImage, 0, R.id.lnItemSetup);
-        await(() -> bitmap(binding.imgBackground) != null);
-        // forest.png runs from dark green at the top to yellow at the bottom.
-        int top = bitmap(binding.imgBackground).getPixel(0, 0);
-        assertTrue(Color.green(top) > Color.red(top) && Color.green(top) > Color.blue(top));
+        // forest.png is a solid green.
+        await(() -> bitmap(binding.imgBackground) != null && near(Color.rgb(46, 125, 50), bitmap(binding.imgBackground).getPixel(0, 0)));
         Field current = InstaEditImageActivity.class.getDeclaredField("pathBGCurrent");
         current.setAccessible(true);
         assertEquals("file:///android_asset/bg/forest.png", current.get(binding.getRoot().getContext()));
@@ -234,8 +234,8 @@ public class EditorTest {
         assertEquals(View.VISIBLE, binding.lnColorInsta.getVisibility());
         assertEquals(2, binding.rclColorInsta.getAdapter().getItemCount());
         tap(binding.rclColorInsta, 0, R.id.lnItemSetup);
-        // leak_orange.png glows orange from its top left corner.
-        await(() -> bitmap(layer(binding, 2)) != null && near(Color.rgb(255, 145, 0), bitmap(layer(binding, 2)).getPixel(0, 0)));
+        // leak_orange.png is an orange disc on a transparent ground.
+        await(() -> bitmap(layer(binding, 2)) != null && near(Color.rgb(255, 145, 0), centre(bitmap(layer(binding, 2)))));
         assertEquals(0.25f, layer(binding, 2).getAlpha(), 0.001f);
         binding.sbColorInsta.setProgress(100);
         assertEquals(0.5f, layer(binding, 2).getAlpha(), 0.001f);
@@ -244,7 +244,7 @@ public class EditorTest {
         assertEquals("50", binding.txtNumberColorInsta.getText().toString());
         assertEquals(0.25f, layer(binding, 2).getAlpha(), 0.001f);
         binding.txtNoneColorInsta.performClick();
-        assertEquals(0, Color.alpha(bitmap(layer(binding, 2)).getPixel(0, 0)));
+        assertEquals(0, Color.alpha(centre(bitmap(layer(binding, 2)))));
     }
 
     @Test
@@ -277,10 +277,14 @@ public class EditorTest {
             assertEquals(0.5f, layer(binding, 3).getAlpha(), 0.001f);
             assertEquals(0.25f, layer(binding, 2).getAlpha(), 0.001f);
             binding.txtNoneColorInsta.performClick();
-            assertEquals(0, Color.alpha(bitmap(layer(binding, 3)).getPixel(0, 0)));
+            assertEquals(0, Color.alpha(centre(bitmap(layer(binding, 3)))));
             binding.imgResetColorInsta.performClick();
             assertEquals(0.25f, layer(binding, 3).getAlpha(), 0.001f);
         }
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static int sum(int color) {
