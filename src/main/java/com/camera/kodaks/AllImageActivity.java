@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.camera.kodaks.adapter.AllImageAdapter;
+import com.camera.kodaks.adapter.RecentImageAdapter;
 import com.camera.kodaks.databinding.ActivityAllImageBinding;
 import com.camera.kodaks.interfacee.GetPositionListener;
 
@@ -21,7 +22,9 @@ import java.util.Locale;
 
 /**
  * The gallery: every .jpg, .jpeg and .png under external storage, hidden folders skipped, in a
- * three-column grid. A tap opens the photo in the editor.
+ * three-column grid. A tap opens the photo in the editor: the Edit screen when the "type" extra is
+ * "edit", else the Insta editor. With "recent" it shows the pictures saved in the koda folder,
+ * newest first, and a tap opens the share screen.
  */
 public class AllImageActivity extends AppCompatActivity {
     private ActivityAllImageBinding binding;
@@ -37,29 +40,33 @@ public class AllImageActivity extends AppCompatActivity {
                 finish();
             }
         });
+        String type = getIntent().getStringExtra("type");
+        boolean recent = "recent".equals(type);
         ArrayList<File> files = new ArrayList<>();
-        findImages(Environment.getExternalStorageDirectory(), files);
-        // Oldest first: the adapter shows the list from its end, so the newest photo comes first.
+        findImages(recent ? new File(Environment.getExternalStorageDirectory(), "koda") : Environment.getExternalStorageDirectory(), files);
+        // The gallery sorts oldest first: its adapter shows the list from its end, so the newest
+        // photo comes first. RecentImageAdapter shows the list in order, so Recent sorts newest first.
         Collections.sort(files, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
-                return Long.compare(a.lastModified(), b.lastModified());
+                return recent ? Long.compare(b.lastModified(), a.lastModified()) : Long.compare(a.lastModified(), b.lastModified());
             }
         });
         listPath = new ArrayList<>();
         for (File file : files) {
             listPath.add(file.getAbsolutePath());
         }
-        AllImageAdapter adapter = new AllImageAdapter(listPath, this, new GetPositionListener() {
+        Class<?> next = recent ? InformationActivity.class : "edit".equals(type) ? EditImageActivity.class : InstaEditImageActivity.class;
+        GetPositionListener listener = new GetPositionListener() {
             @Override
             public void getPostion(int position) {
-                Intent intent = new Intent(AllImageActivity.this, InstaEditImageActivity.class);
+                Intent intent = new Intent(AllImageActivity.this, next);
                 intent.putExtra("path", listPath.get(position));
                 startActivity(intent);
             }
-        });
+        };
         binding.rclAllImage.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rclAllImage.setAdapter(adapter);
+        binding.rclAllImage.setAdapter(recent ? new RecentImageAdapter(listPath, this, listener) : new AllImageAdapter(listPath, this, listener));
     }
 
     private void findImages(File folder, ArrayList<File> files) {

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start screen, the gallery and the share screen.
+ * The start screen, the gallery, the Recent list and the share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -91,6 +91,32 @@ public class ScreensTest {
         assertEquals(InstaEditImageActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(newest.getAbsolutePath(), editor.getStringExtra("path"));
         binding.imgBackAllImage.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recentButtonListsSavedPicturesNewestFirstAndOpensTheShareScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.lnRecent1).performClick();
+        Intent recent = shadowOf(main).getNextStartedActivity();
+        assertEquals(0, ((RecyclerView) Robolectric.buildActivity(AllImageActivity.class, recent).setup().get()
+                .findViewById(R.id.rclAllImage)).getAdapter().getItemCount());
+
+        writeImage("koda/1.jpg", Color.RED, 1_000_000L);
+        File newest = writeImage("koda/2.jpg", Color.BLUE, 3_000_000L);
+        writeImage("DCIM/other.png", Color.GREEN, 2_000_000L);
+        AllImageActivity activity = Robolectric.buildActivity(AllImageActivity.class, recent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rclAllImage);
+        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ImageView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemImage);
+        await(() -> bitmap(first) != null && bitmap(first).getPixel(0, 0) == Color.BLUE);
+        first.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(newest.getAbsolutePath(), share.getStringExtra("path"));
+        activity.findViewById(R.id.imgBackAllImage).performClick();
         assertTrue(activity.isFinishing());
     }
 
