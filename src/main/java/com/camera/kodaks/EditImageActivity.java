@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -60,6 +61,7 @@ public class EditImageActivity extends AppCompatActivity {
     // Brightness, contrast, highlight, shadow, saturation and sharpen, in CustomLightAdapter's
     // order, with the Insta editor's defaults.
     private static final int[] DEFAULT_LIGHT = {50, 30, 0, 0, 50, 50};
+    private final ArrayList<String> titleList = new ArrayList<>(Arrays.asList("Crop", "Filter", "Adjust", "Light", "Dust", "Color"));
     private ActivityEditImageBinding binding;
     private String path;
     private int widthRll;
@@ -148,33 +150,37 @@ public class EditImageActivity extends AppCompatActivity {
 
     private void setupRclFunctionEdit() {
         ArrayList<Integer> drawableList = new ArrayList<>(Arrays.asList(R.mipmap.frame11, R.mipmap.filter, R.mipmap.brightness, R.mipmap.light, R.mipmap.dust, R.mipmap.color));
-        ArrayList<String> titleList = new ArrayList<>(Arrays.asList("Crop", "Filter", "Adjust", "Light", "Dust", "Color"));
         FunctionEditAdapter functionEditAdapter = new FunctionEditAdapter(this, drawableList, titleList, new GetPositionListener() {
             @Override
             public void getPostion(int position) {
-                View[] panels = {binding.lnCropImage, binding.lnFilter, binding.lnCustomLight, binding.lnColor, binding.lnOverlay, binding.lnColor};
-                for (View panel : panels) {
-                    panel.setVisibility(View.GONE);
-                }
-                panels[position].setVisibility(View.VISIBLE);
-                binding.imgRllCrop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                binding.txtTilteEdit.setText(titleList.get(position));
-                if (position == 2) {
-                    binding.txtNumberCustomlight.setText(String.valueOf(lightValues[checkCustomLight]));
-                    binding.sbCustomlight.setProgress(lightValues[checkCustomLight]);
-                } else if (position == 3 || position == 5) {
-                    // Light and Color share one panel; each reloads the list from its own folder.
-                    checkOverlayColor = position == 3 ? Constrant.LIGHT : Constrant.COLOR;
-                    listOverColor = readAllAssetImage(position == 3 ? "lightleak" : "color");
-                    colorAdapter.changeList(listOverColor);
-                }
+                showTool(position);
             }
         });
         binding.rclFunctionEdit.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rclFunctionEdit.setAdapter(functionEditAdapter);
-        binding.lnCropImage.setVisibility(View.VISIBLE);
-        binding.imgRllCrop.setVisibility(View.VISIBLE);
-        binding.txtTilteEdit.setText(titleList.get(0));
+        showTool(0);
+    }
+
+    /**
+     * Shows the panel of the tool at position in the toolbar, alone, and names it in the title.
+     */
+    private void showTool(int position) {
+        View[] panels = {binding.lnCropImage, binding.lnFilter, binding.lnCustomLight, binding.lnColor, binding.lnOverlay, binding.lnColor};
+        for (View panel : panels) {
+            panel.setVisibility(View.GONE);
+        }
+        panels[position].setVisibility(View.VISIBLE);
+        binding.imgRllCrop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        binding.txtTilteEdit.setText(titleList.get(position));
+        if (position == 2) {
+            binding.txtNumberCustomlight.setText(String.valueOf(lightValues[checkCustomLight]));
+            binding.sbCustomlight.setProgress(lightValues[checkCustomLight]);
+        } else if (position == 3 || position == 5) {
+            // Light and Color share one panel; each reloads the list from its own folder.
+            checkOverlayColor = position == 3 ? Constrant.LIGHT : Constrant.COLOR;
+            listOverColor = readAllAssetImage(position == 3 ? "lightleak" : "color");
+            colorAdapter.changeList(listOverColor);
+        }
     }
 
     private void setupRclCrop() {
@@ -233,7 +239,7 @@ public class EditImageActivity extends AppCompatActivity {
                 Glide.with(EditImageActivity.this).asBitmap().load(listOverColor.get(position)).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        (checkOverlayColor.equals(Constrant.LIGHT) ? binding.imgOverlayLight : binding.imgOverlayColor).setImageBitmap(resource);
+                        overlayLayer().setImageBitmap(resource);
                     }
 
                     @Override
@@ -357,7 +363,7 @@ public class EditImageActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 binding.txtNumberColor.setText(String.valueOf(i));
-                (checkOverlayColor.equals(Constrant.LIGHT) ? binding.imgOverlayLight : binding.imgOverlayColor).setAlpha(i / 200f);
+                overlayLayer().setAlpha(i / 200f);
             }
         });
         binding.imgResetColor.setOnClickListener(v -> {
@@ -366,13 +372,20 @@ public class EditImageActivity extends AppCompatActivity {
         });
         binding.txtNoneColor.setOnClickListener(v -> {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.none);
-            (checkOverlayColor.equals(Constrant.LIGHT) ? binding.imgOverlayLight : binding.imgOverlayColor).setImageBitmap(bitmap);
+            overlayLayer().setImageBitmap(bitmap);
         });
         binding.txtNoneOverlay.setOnClickListener(v -> {
             customOverlayAdapter.changeId();
             bitmapOverlayDust = BitmapFactory.decodeResource(getResources(), R.drawable.none);
             addFilterGPU();
         });
+    }
+
+    /**
+     * The layer that Light or Color, whichever opened the panel, works on.
+     */
+    private ImageView overlayLayer() {
+        return checkOverlayColor.equals(Constrant.LIGHT) ? binding.imgOverlayLight : binding.imgOverlayColor;
     }
 
     /**
