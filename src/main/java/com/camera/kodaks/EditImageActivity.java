@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -290,8 +291,16 @@ public class EditImageActivity extends AppCompatActivity {
                     binding.rllSave.post(new Runnable() {
                         @Override
                         public void run() {
+                            String saved = saveImage();
+                            if (saved == null) {
+                                // Nothing was written: the screen stays as it was before the save.
+                                binding.imgSave.setImageResource(R.drawable.none);
+                                binding.imgRllCrop.setVisibility(binding.lnCropImage.getVisibility());
+                                Toast.makeText(EditImageActivity.this, "The image could not be saved", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(EditImageActivity.this, InformationActivity.class);
-                            intent.putExtra("path", saveImage());
+                            intent.putExtra("path", saved);
                             startActivity(intent);
                             finish();
                         }
@@ -333,7 +342,10 @@ public class EditImageActivity extends AppCompatActivity {
             builder.show();
         });
         binding.btnCrop.setOnClickListener(v -> {
-            showImage(binding.imgRllCrop.getCroppedImage());
+            // Until the photo has loaded, the crop view holds only the loading image.
+            if (bitmapCurrent != null) {
+                showImage(binding.imgRllCrop.getCroppedImage());
+            }
         });
         binding.sbFilter.setOnSeekBarChangeListener(new SeekBarListener() {
             @Override
@@ -426,7 +438,7 @@ public class EditImageActivity extends AppCompatActivity {
 
     /**
      * Captures rllSave as shown and writes it as <external storage>/koda/<millis>.jpg, as the
-     * Insta editor does.
+     * Insta editor does; returns its path, or null if it could not be written.
      */
     private String saveImage() {
         Bitmap bitmap = Bitmap.createBitmap(binding.rllSave.getWidth(), binding.rllSave.getHeight(), Bitmap.Config.ARGB_8888);
@@ -434,12 +446,14 @@ public class EditImageActivity extends AppCompatActivity {
         File myDir = new File(Environment.getExternalStorageDirectory(), "koda");
         myDir.mkdirs();
         File file = new File(myDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
+        boolean saved;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            saved = false;
         }
-        return file.getAbsolutePath();
+        return saved ? file.getAbsolutePath() : null;
     }
 
     private abstract static class SeekBarListener implements SeekBar.OnSeekBarChangeListener {

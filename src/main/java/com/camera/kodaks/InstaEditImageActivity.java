@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -243,6 +244,13 @@ public class InstaEditImageActivity extends AppCompatActivity {
                         public void run() {
                             String s = saveImage();
                             dialogInterface.dismiss();
+                            if (s == null) {
+                                // Nothing was written: the editor stays, with the live photo
+                                // shown again instead of the copy.
+                                binding.cvRelativeLayout.setImageViewSave(null);
+                                Toast.makeText(InstaEditImageActivity.this, "The image could not be saved", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(InstaEditImageActivity.this, InformationActivity.class);
                             intent.putExtra("path", s);
                             startActivity(intent);
@@ -966,7 +974,8 @@ public class InstaEditImageActivity extends AppCompatActivity {
                         }
 
                         // bitmapCurrent is stored here and read by setupGrid. A grid button
-                        // pressed before this callback runs has no image to measure.
+                        // pressed before this callback runs has no image to measure, so
+                        // setupGrid ignores it.
                         bitmapCurrent = resource;
                         int wImage = resource.getWidth();
                         int hImage = resource.getHeight();
@@ -1252,9 +1261,12 @@ public class InstaEditImageActivity extends AppCompatActivity {
 
     /**
      * Resizes the save area to the given frame and refits the photo card inside it using the same
-     * rule as the initial load. This requires bitmapCurrent to be set already.
+     * rule as the initial load. Until the photo has loaded (bitmapCurrent is null) it does nothing.
      */
     private void setupGrid(int widthRllNew, int heightRllNew) {
+        if (bitmapCurrent == null) {
+            return;
+        }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widthRllNew, heightRllNew);
         params.gravity = Gravity.CENTER;
         binding.rllSaveInsta.setLayoutParams(params);
@@ -1324,7 +1336,8 @@ public class InstaEditImageActivity extends AppCompatActivity {
 
     /**
      * Captures the save area as the user sees it, including the background, frame and drawing. The
-     * result is written as a JPEG at quality 100.
+     * result is written as a JPEG at quality 100; its path is returned, or null if it could not be
+     * written.
      */
     private String saveImage() {
         Bitmap bitmap = Bitmap.createBitmap(binding.rllSaveInsta.getWidth(), binding.rllSaveInsta.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1349,17 +1362,17 @@ public class InstaEditImageActivity extends AppCompatActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        boolean saved;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
 
-        // The path is returned even if writing failed, because the exception is only printed.
-        return file.getAbsolutePath();
+        // Null when writing failed, so the caller does not pass on a picture that is not there.
+        return saved ? file.getAbsolutePath() : null;
 
     }
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -54,9 +55,13 @@ public class EditScreenTest {
 
     private EditImageActivity open(String path) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class).putExtra("path", path);
-        EditImageActivity activity = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
+        ActivityController<EditImageActivity> controller = Robolectric.buildActivity(EditImageActivity.class, intent).create().start().postCreate(null).resume();
+        EditImageActivity activity = controller.get();
         binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rllSave));
-        await(() -> photo() != null && binding.rllSave.getWidth() * 3 == binding.rllSave.getHeight() * 4);
+        // A crop pressed before the photo has loaded is ignored; showing the screen starts the load.
+        binding.btnCrop.performClick();
+        controller.visible();
+        await(() -> photo() != null && binding.rllSave.getWidth() > 0 && binding.rllSave.getWidth() * 3 == binding.rllSave.getHeight() * 4);
         return activity;
     }
 
@@ -92,6 +97,8 @@ public class EditScreenTest {
         int brighter = photo().getPixel(140, 150);
         assertTrue(Color.green(brighter) > 150);
 
+        Photos.assertSaveFails(activity, binding.imgExportEdit);
+        assertEquals(0, Color.alpha(bitmap(binding.imgSave).getPixel(0, 0)));
         binding.imgExportEdit.performClick();
         ((AlertDialog) Photos.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

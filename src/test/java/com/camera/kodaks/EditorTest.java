@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +90,12 @@ public class EditorTest {
 
     @Test
     public void gridFramesResizeTheSaveAreaAndKeepThePickedColour() throws Exception {
-        binding = Photos.openEditor();
+        // A frame tapped while the photo is still loading is ignored.
+        binding = Photos.openEditor(loading -> loading.imgGridSquare.performClick());
         int w = binding.rllSaveInsta.getWidth();
         int h = binding.rllSaveInsta.getHeight();
+        assertTrue(w > 0 && h > 0);
+        assertCardFits(w, h);
         int picked = pickColor();
         View[] buttons = {binding.imgGridFull, binding.imgGridSquare, binding.imgGridRecHori, binding.imgGridRecVerti};
         View[] markers = {binding.viewGridFull, binding.viewGridSquare, binding.viewGridRecHori, binding.viewGridRecVerti};
@@ -353,6 +357,9 @@ public class EditorTest {
         int middle = card.getTop() + card.getHeight() / 2;
         tool(binding, 2);
         swipe(binding.customDraw, middle);
+        Photos.assertSaveFails(activity, binding.imgExportInsta);
+        // The copy of the photo is taken off again, so later edits show.
+        assertNull(bitmap(layer(binding, 1)));
         binding.imgExportInsta.performClick();
         assertEquals("Do you want to save image?", dialogTitle());
         ((AlertDialog) Photos.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,8 +1,15 @@
 package com.camera.kodaks;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +28,15 @@ import com.camera.kodaks.databinding.ActivityInstaEditImageBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test helpers: a photo written to external storage, the editor opened on it, taps on list rows,
@@ -63,12 +74,38 @@ final class Photos {
      * Opens the editor on a new photo and waits until the card shows it.
      */
     static ActivityInstaEditImageBinding openEditor() throws Exception {
+        return openEditor(binding -> { });
+    }
+
+    /**
+     * Opens the editor on a new photo; early runs before the editor is shown, which is what starts
+     * the photo's load.
+     */
+    static ActivityInstaEditImageBinding openEditor(Consumer<ActivityInstaEditImageBinding> early) throws Exception {
         File photo = writePhoto("photo.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstaEditImageActivity.class).putExtra("path", photo.getPath());
-        InstaEditImageActivity activity = Robolectric.buildActivity(InstaEditImageActivity.class, intent).setup().get();
-        ActivityInstaEditImageBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rllSaveInsta));
+        ActivityController<InstaEditImageActivity> editor = Robolectric.buildActivity(InstaEditImageActivity.class, intent).create().start().postCreate(null).resume();
+        ActivityInstaEditImageBinding binding = DataBindingUtil.findBinding(editor.get().findViewById(R.id.rllSaveInsta));
+        early.accept(binding);
+        editor.visible();
         await(() -> binding.cvRelativeLayout.getBitmapGPU() != null);
         return binding;
+    }
+
+    /**
+     * Saves with export and Yes while a file stands where the koda folder goes: nothing can be
+     * written, so the screen stays and says so.
+     */
+    static void assertSaveFails(Activity activity, View export) throws IOException {
+        File koda = new File(Environment.getExternalStorageDirectory(), "koda");
+        assertTrue(koda.createNewFile());
+        export.performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("The image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(koda.delete());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.camera.kodaks.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class EditFilterAdapter extends RecyclerView.Adapter<EditFilterAdapter.Ge
     private GetPositionListener getPositionInterface;
     private MagicFilterType[] magicFilterTypes;
     private GPUImage gpuImage;
-    private ArrayList<Bitmap> bitmaps;
+    private SparseArray<Bitmap> bitmaps;
 
     public EditFilterAdapter(ArrayList<String> listPath, Bitmap bitmap, Context context, GetPositionListener getPositionInterface) {
         this.listPath = listPath;
@@ -45,7 +46,7 @@ public class EditFilterAdapter extends RecyclerView.Adapter<EditFilterAdapter.Ge
         // in listPath.
         magicFilterTypes = FilterManager.getInstance().types;
         gpuImage = new GPUImage(context);
-        bitmaps = new ArrayList<>();
+        bitmaps = new SparseArray<>();
     }
 
     @NonNull
@@ -61,8 +62,8 @@ public class EditFilterAdapter extends RecyclerView.Adapter<EditFilterAdapter.Ge
         holder.txtTitleItemSetup.setText(s);
 
         holder.imgItemFiler.setVisibility(View.VISIBLE);
-        // Filtered previews are rendered once and cached in bind order
-        if(bitmaps.size() > position)
+        // Filtered previews are rendered once and cached by position
+        if(bitmaps.get(position) != null)
         {
             holder.imgItemFiler.setImageBitmap(bitmaps.get(position));
         }
@@ -75,7 +76,7 @@ public class EditFilterAdapter extends RecyclerView.Adapter<EditFilterAdapter.Ge
             // Rendering runs on the calling thread while the row binds; each result is kept so
             // later binds skip it.
             Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
-            bitmaps.add(bitmap);
+            bitmaps.put(position, bitmap);
             holder.imgItemFiler.setImageBitmap(bitmap);
         }
 
