@@ -1214,30 +1214,23 @@ public class InstaEditImageActivity extends AppCompatActivity {
      * 1.0, shadow 0 gives 0.0, saturation 50 gives 1.0 and sharpen 50 gives 0.0, so the default
      * field values leave the photo unchanged apart from the chosen preset.
      */
-    private void addFilterGPU(int magic, int progress1, int progress2, int progress3, int progress4, int progress5, int progress6, Bitmap bitmapOverlayLight, Bitmap bitmapOverlayDust, Bitmap bitmapOverlaySky) {
+    private void addFilterGPU(int magic, int brightness, int contrast, int highlight, int shadow, int saturation, int sharpen, Bitmap bitmapOverlayLight, Bitmap bitmapOverlayDust, Bitmap bitmapOverlaySky) {
 
         gpuImageFilterGroup = new GPUImageFilterGroup();
-        float aFloat1 = ((float) (progress1 - 50)) / 100.0f;
         // Contrast is floored at 15 so the contrast factor never drops below 0.5. For example, 15
         // / 30 = 0.5 and 30 / 30 = 1.0.
-        if (progress2 < 15) {
-            progress2 = 15;
+        if (contrast < 15) {
+            contrast = 15;
         }
-        float aFloat2 = ((float) progress2) / 30.0f;
-        // Highlight is inverted. Progress 0 becomes 100 and then 1.0 after the later division by
-        // 100, while progress 100 becomes 0.0.
-        float aFloat3 = (float) (100 - progress3);
-        float aFloat4 = ((float) progress4) / 100.0f;
-        float aFloat5 = ((float) progress5) / 50.0f;
+        gpuImageBrightnessFilter.setBrightness((brightness - 50) / 100f);
+        gpuImageContrastFilter.setContrast(contrast / 30f);
+        // Highlight is inverted. Progress 0 gives 1.0, while progress 100 gives 0.0.
+        gpuImageHighlightShadowFilter.setHighlights((100 - highlight) / 100f);
+        gpuImageHighlightShadowFilter.setShadows(shadow / 100f);
+        gpuImageSaturationFilter.setSaturation(saturation / 50f);
         // Sharpen is centred on 50 and divided by 13. Progress 0 gives about -3.85 and progress
         // 100 gives about 3.85.
-        float aFloat6 = ((float) (progress6 - 50)) / 13.0f;
-        gpuImageBrightnessFilter.setBrightness(aFloat1);
-        gpuImageContrastFilter.setContrast(aFloat2);
-        gpuImageHighlightShadowFilter.setHighlights(aFloat3 / 100f);
-        gpuImageHighlightShadowFilter.setShadows(aFloat4);
-        gpuImageSaturationFilter.setSaturation(aFloat5);
-        gpuImageSharpenFilter.setSharpness(aFloat6);
+        gpuImageSharpenFilter.setSharpness((sharpen - 50) / 13f);
         // The preset filter must stay at index 0 of the group. The filter seek bar casts
         // getFilterWithPosition(0) to JSToneCurved whenever magic is not 0, so inserting anything
         // before it would break that cast.
