@@ -114,9 +114,9 @@ public class InstaEditImageActivity extends AppCompatActivity {
     private GPUImageHighlightShadowFilter gpuImageHighlightShadowFilter;
     private GPUImageSaturationFilter gpuImageSaturationFilter;
     private GPUImageSharpenFilter gpuImageSharpenFilter;
-    private GPUImageScreenBlendFilter gpuImageScreenBlendFilter;
-    private GPUImageScreenBlendFilter gpuImageScreenBlendFilter1;
-    private GPUImageScreenBlendFilter gpuImageScreenBlendFilter2;
+    private GPUImageScreenBlendFilter gpuImageScreenBlendFilterLight;
+    private GPUImageScreenBlendFilter gpuImageScreenBlendFilterDust;
+    private GPUImageScreenBlendFilter gpuImageScreenBlendFilterSky;
     private FunctionEditAdapter functionEditAdapter;
 
     /**
@@ -215,9 +215,9 @@ public class InstaEditImageActivity extends AppCompatActivity {
         gpuImageHighlightShadowFilter = new GPUImageHighlightShadowFilter();
         gpuImageSaturationFilter = new GPUImageSaturationFilter();
         gpuImageSharpenFilter = new GPUImageSharpenFilter();
-        gpuImageScreenBlendFilter = new GPUImageScreenBlendFilter();
-        gpuImageScreenBlendFilter1 = new GPUImageScreenBlendFilter();
-        gpuImageScreenBlendFilter2 = new GPUImageScreenBlendFilter();
+        gpuImageScreenBlendFilterLight = new GPUImageScreenBlendFilter();
+        gpuImageScreenBlendFilterDust = new GPUImageScreenBlendFilter();
+        gpuImageScreenBlendFilterSky = new GPUImageScreenBlendFilter();
         listCodeColor=new ArrayList<>();
 
     }
@@ -1242,12 +1242,12 @@ public class InstaEditImageActivity extends AppCompatActivity {
         gpuImageFilterGroup.addFilter(gpuImageSharpenFilter);
         // The three screen-blend filters always sit in the chain. Their "none" state is a bitmap
         // decoded from R.drawable.none rather than removing the filter.
-        gpuImageScreenBlendFilter.setBitmap(bitmapOverlayLight);
-        gpuImageScreenBlendFilter1.setBitmap(bitmapOverlayDust);
-        gpuImageScreenBlendFilter2.setBitmap(bitmapOverlaySky);
-        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilter);
-        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilter1);
-        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilter2);
+        gpuImageScreenBlendFilterLight.setBitmap(bitmapOverlayLight);
+        gpuImageScreenBlendFilterDust.setBitmap(bitmapOverlayDust);
+        gpuImageScreenBlendFilterSky.setBitmap(bitmapOverlaySky);
+        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilterLight);
+        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilterDust);
+        gpuImageFilterGroup.addFilter(gpuImageScreenBlendFilterSky);
         binding.cvRelativeLayout.setFilterImageGPU(gpuImageFilterGroup);
 
     }
