@@ -979,8 +979,8 @@ public class InstaEditImageActivity extends AppCompatActivity {
                         bitmapCurrent = resource;
                         int wImage = resource.getWidth();
                         int hImage = resource.getHeight();
-                        float widthP = (float) widthRll / (float) wImage;
-                        float heightP = (float) heightRll / (float) hImage;
+                        float widthP = (float) widthRll / wImage;
+                        float heightP = (float) heightRll / hImage;
                         // This fits the image inside the container. If the height ratio is the
                         // tighter one, the height fills the container and the width is centred
                         // with equal side margins; otherwise the width fills and the height is
@@ -990,13 +990,13 @@ public class InstaEditImageActivity extends AppCompatActivity {
                         if (widthP > heightP) {
                             params.height = heightRll;
                             params.width = (heightRll * resource.getWidth()) / resource.getHeight();
-                            int sum = (widthRll - (((heightRll * resource.getWidth()) / resource.getHeight()))) / 2;
-                            params.setMargins(sum, 10, sum, 10);
+                            int margin = (widthRll - heightRll * resource.getWidth() / resource.getHeight()) / 2;
+                            params.setMargins(margin, 10, margin, 10);
                         } else {
                             params.width = widthRll;
                             params.height = (widthRll * resource.getHeight()) / resource.getWidth();
-                            int sum = (heightRll - (((widthRll * resource.getHeight()) / resource.getWidth()))) / 2;
-                            params.setMargins(10, sum, 10, sum);
+                            int margin = (heightRll - widthRll * resource.getHeight() / resource.getWidth()) / 2;
+                            params.setMargins(10, margin, 10, margin);
                         }
 
                         binding.cvRelativeLayout.setLayoutParams(params);
@@ -1266,21 +1266,21 @@ public class InstaEditImageActivity extends AppCompatActivity {
         int wImage = bitmapCurrent.getWidth();
         int hImage = bitmapCurrent.getHeight();
 
-        float widthP = (float) widthRllNew / (float) wImage;
-        float heightP = (float) heightRllNew / (float) hImage;
+        float widthP = (float) widthRllNew / wImage;
+        float heightP = (float) heightRllNew / hImage;
         // When widthP is greater, height is the limiting side. The card takes the full frame
-        // height and the leftover width is split into two equal side margins of gt each. The 10 px
+        // height and the leftover width is split into two equal side margins. The 10 px
         // on the other axis is a fixed inset.
         if (widthP > heightP) {
             this.params.height = heightRllNew;
             this.params.width = (heightRllNew * bitmapCurrent.getWidth()) / bitmapCurrent.getHeight();
-            int gt = (widthRllNew - (((heightRllNew * bitmapCurrent.getWidth()) / bitmapCurrent.getHeight()))) / 2;
-            this.params.setMargins(gt, 10, gt, 10);
+            int margin = (widthRllNew - heightRllNew * bitmapCurrent.getWidth() / bitmapCurrent.getHeight()) / 2;
+            this.params.setMargins(margin, 10, margin, 10);
         } else {
             this.params.width = widthRllNew;
             this.params.height = (widthRllNew * bitmapCurrent.getHeight()) / bitmapCurrent.getWidth();
-            int gt = (heightRllNew - (((widthRllNew * bitmapCurrent.getHeight()) / bitmapCurrent.getWidth()))) / 2;
-            this.params.setMargins(10, gt, 10, gt);
+            int margin = (heightRllNew - widthRllNew * bitmapCurrent.getHeight() / bitmapCurrent.getWidth()) / 2;
+            this.params.setMargins(10, margin, 10, margin);
         }
         binding.cvRelativeLayout.setLayoutParams(this.params);
     }
