@@ -52,7 +52,6 @@ import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -275,7 +274,7 @@ public class InstaEditImageActivity extends AppCompatActivity {
         });
     }
     private  void pickColor(){
-        builderColor= new ColorPickerDialog.Builder(this, 4)
+        builderColor= new ColorPickerDialog.Builder(this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_DARK)
                 .setTitle("ColorPicker Dialog")
                 .setPreferenceName("MyColorPickerDialog")
                 .setPositiveButton("Choose",
@@ -1075,7 +1074,7 @@ public class InstaEditImageActivity extends AppCompatActivity {
                 // reload pathBGCurrent instead of the picked colour.
                 backgroundImageAdapter.changeId();
                 Glide.with(InstaEditImageActivity.this).load(listColor.get(position)).into(binding.imgBackground);
-                pathBGCurrent=(listColor.get(position));
+                pathBGCurrent=listColor.get(position);
                 chooseColor=0;
 
             }
@@ -1085,7 +1084,7 @@ public class InstaEditImageActivity extends AppCompatActivity {
             public void getPostion(int position) {
                 backgroundColorAdapter.changeId();
                 Glide.with(InstaEditImageActivity.this).load(listBg.get(position)).into(binding.imgBackground);
-                pathBGCurrent=(listBg.get(position));
+                pathBGCurrent=listBg.get(position);
                 chooseColor=0;
             }
         });
@@ -1316,15 +1315,15 @@ public class InstaEditImageActivity extends AppCompatActivity {
     }
     /**
      * Returns the part between the first underscore and the first dot of a file name. A name
-     * without an underscore makes temp[1] throw ArrayIndexOutOfBoundsException.
+     * without an underscore makes nameParts[1] throw ArrayIndexOutOfBoundsException.
      */
     private String splitString(String name)
     {
-        String[] temp= name.split("_");
+        String[] nameParts= name.split("_");
         // red_FF0000.jpg
-        String temp1[]= temp[1].split("\\.");
+        String[] codeParts= nameParts[1].split("\\.");
         //FF0000.jpg
-        return temp1[0];
+        return codeParts[0];
     }
 
     /**
@@ -1337,8 +1336,6 @@ public class InstaEditImageActivity extends AppCompatActivity {
         Canvas canvas = new Canvas(bitmap);
         binding.rllSaveInsta.draw(canvas);
 
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return saveImageinFolder(bitmap);
     }
 
