@@ -989,12 +989,12 @@ public class InstaEditImageActivity extends AppCompatActivity {
                         if (widthP > heightP) {
                             params.height = heightRll;
                             params.width = (heightRll * resource.getWidth()) / resource.getHeight();
-                            int margin = (widthRll - heightRll * resource.getWidth() / resource.getHeight()) / 2;
+                            int margin = (widthRll - params.width) / 2;
                             params.setMargins(margin, 10, margin, 10);
                         } else {
                             params.width = widthRll;
                             params.height = (widthRll * resource.getHeight()) / resource.getWidth();
-                            int margin = (heightRll - widthRll * resource.getHeight() / resource.getWidth()) / 2;
+                            int margin = (heightRll - params.height) / 2;
                             params.setMargins(10, margin, 10, margin);
                         }
 
@@ -1273,12 +1273,12 @@ public class InstaEditImageActivity extends AppCompatActivity {
         if (widthP > heightP) {
             this.params.height = heightRllNew;
             this.params.width = (heightRllNew * bitmapCurrent.getWidth()) / bitmapCurrent.getHeight();
-            int margin = (widthRllNew - heightRllNew * bitmapCurrent.getWidth() / bitmapCurrent.getHeight()) / 2;
+            int margin = (widthRllNew - this.params.width) / 2;
             this.params.setMargins(margin, 10, margin, 10);
         } else {
             this.params.width = widthRllNew;
             this.params.height = (widthRllNew * bitmapCurrent.getHeight()) / bitmapCurrent.getWidth();
-            int margin = (heightRllNew - widthRllNew * bitmapCurrent.getHeight() / bitmapCurrent.getWidth()) / 2;
+            int margin = (heightRllNew - this.params.height) / 2;
             this.params.setMargins(10, margin, 10, margin);
         }
         binding.cvRelativeLayout.setLayoutParams(this.params);
